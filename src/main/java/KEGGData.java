@@ -8,11 +8,12 @@ public class KEGGData
 {
     public static String map = new String ("10");
     /**
-     * Paths use backslash separators and are appended to SystemData.path.
+     * Paths use forward slash separators, which Java takes on Windows too, and are appended to
+     * SystemData.path.
      */
-    public static String data_file= new String ("data\\data.txt");
+    public static String data_file= new String ("data/data.txt");
 
-    public static String map_path= new String ("results\\"); //path of graphic images and other data
+    public static String map_path= new String ("results/"); //path of graphic images and other data
 
 
     //dimensions of the current map image, used within the MapFrame system
@@ -30,7 +31,7 @@ public class KEGGData
 
     public static Presentation_Model  current_Present_Model;
 
-    public static String GIF_HTML_Library_Path=new String ("library\\mapping_information\\");
+    public static String GIF_HTML_Library_Path=new String ("library/mapping_information/");
 
 
     /**
