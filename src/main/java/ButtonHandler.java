@@ -17,7 +17,7 @@ public class ButtonHandler implements ActionListener
     public void actionPerformed (ActionEvent e)
     {
         // Only the Run button is handled. It stays disabled until the map window closes and
-        // enables it again.
+        // enables it again, or until the run fails and the catch below does.
         if (e.getSource()==PM.RunButton)
 	{
 
@@ -32,9 +32,13 @@ public class ButtonHandler implements ActionListener
 			{
 				new runAll().startRunning();
 			}
-			catch (IOException errorcode)
+			catch (Exception errorcode)
 			{
 				System.out.println(errorcode);
+				// No map window opens, so the lock is lifted here, as closing that window would.
+				KEGGData.resetKEGGData();
+				PM.WorkingStatus.setText("Waiting for process request.");
+				PM.RunButton.setEnabled(true);
 			}
 
 

@@ -54,6 +54,10 @@ public class ParseMapFile //reads the map html file line by line and processes e
 		break;
 
 	   }
+	   catch(IOException | NumberFormatException rowerror)
+	   { kegghtmlfile.file_close();  //a row failed: close the file before passing the error on
+		throw rowerror;
+	   }
 
 	linecount++;
 

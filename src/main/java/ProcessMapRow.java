@@ -191,6 +191,12 @@ public class ProcessMapRow
 				datafile.file_close();
 				break;
 			} //end of the CATCH block
+			catch(NumberFormatException ex)
+			{
+				//no ratio at the end of the line -> close the file before passing the error on
+				datafile.file_close();
+				throw ex;
+			}
 			
 			linenumber++;
 		} //end of the WHILE TRUE loop
@@ -292,6 +298,12 @@ public class ProcessMapRow
 					datafile.file_close();
 					break;
 				} //end of the CATCH block
+				catch(NumberFormatException ex)
+				{
+					//no ratio at the end of the line -> close the file before passing the error on
+					datafile.file_close();
+					throw ex;
+				}
 				
 				linenumber++;
 			} //end of the WHILE TRUE loop

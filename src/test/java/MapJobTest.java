@@ -106,6 +106,22 @@ public class MapJobTest
 	}
 
 	@Test
+	public void aFailedRequestFreesTheButton() throws Exception
+	{
+		new File(SystemData.path + "library/mapping_information/10.html").delete();
+
+		assertNull(processRequest()); //an IOException: the map's HTML is missing
+		assertTrue(window.RunButton.isEnabled());
+		assertEquals("Waiting for process request.", window.WorkingStatus.getText());
+
+		EventQueue.invokeAndWait(() -> {
+			window.MapTextField.setText("99"); //no GIF either, which BufferedImage rejects
+			window.RunButton.doClick();
+		});
+		assertTrue(window.RunButton.isEnabled());
+	}
+
+	@Test
 	public void pressOnThePileSelectsABoxAndTheDragMovesIt() throws Exception
 	{
 		MapFrame map=processRequest();
