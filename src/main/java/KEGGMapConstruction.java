@@ -18,7 +18,7 @@ public class KEGGMapConstruction
 	{
 		if (command.equals("startworking"))
 		{
-			mapPicture=Toolkit.getDefaultToolkit().createImage (new StringBuffer().append(SystemData.path).append(KEGGData.GIF_HTML_Library_Path).append(KEGGData.map).append(".gif").toString());
+			mapPicture=Toolkit.getDefaultToolkit().createImage (SystemData.path + KEGGData.GIF_HTML_Library_Path + KEGGData.map + ".gif");
 
 			//use media tracker to wait until the gif file is ready
 			MediaTracker t= new MediaTracker (new Container());

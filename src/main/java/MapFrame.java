@@ -120,7 +120,7 @@ public class MapFrame extends JFrame
 		try
 		{
 		//so now lets write the graphics to disk
-		JPEGImageEncoder encoder=JPEGCodec.createJPEGEncoder (new FileOutputStream (new String (new StringBuffer().append(SystemData.path).append(KEGGData.map_path).append(KEGGData.map).append(" ").append("output.jpg").toString())));
+		JPEGImageEncoder encoder=JPEGCodec.createJPEGEncoder (new FileOutputStream (new String (SystemData.path + KEGGData.map_path + KEGGData.map + " output.jpg")));
 		// The file is named from the map number, e.g. "10 output.jpg" inside map_path.
 		encoder.encode (currentMapImage);
 

@@ -25,7 +25,7 @@ public class ParseMapFile //reads the map html file line by line and processes e
 	{
 
 
-	kegghtmlfile= new filein (new String (new StringBuffer().append(SystemData.path).append(KEGGData.GIF_HTML_Library_Path).append(KEGGData.map).append(".html").toString()));
+	kegghtmlfile= new filein (new String (SystemData.path + KEGGData.GIF_HTML_Library_Path + KEGGData.map + ".html"));
 
 	int linecount=0;
 	while (true)
