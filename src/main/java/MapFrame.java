@@ -39,11 +39,11 @@ public class MapFrame extends JFrame
    * Graphics2D but the image is what gets saved. The final size is a third of the map, e.g.
    * 1200x900 gives 400x300, replacing the 300x300 set first.
    */
-  public MapFrame (BufferedImage currentMapGraphics, Graphics2D mapGraphicsForJPEG)
+  public MapFrame (BufferedImage mapImage, Graphics2D mapGraphicsForJPEG)
   {
 	super("Map Manipulation Area for KEGG map " + KEGGData.map);
 
-	currentMapImage=currentMapGraphics;
+	currentMapImage=mapImage;
 
 	//set size to 300 by 300
 	setSize(300,300);
@@ -54,7 +54,7 @@ public class MapFrame extends JFrame
 	getContentPane().add(mapPanel);
 
 	//the map image is shown through a label that also paints the gene boxes
-	keggLabel= new MapLabel (new ImageIcon (currentMapGraphics));
+	keggLabel= new MapLabel (new ImageIcon (mapImage));
 
 	//add graphics object to maplabel
 	keggLabel.mapGraphicsForJPEG=mapGraphicsForJPEG;
