@@ -27,7 +27,6 @@ public class ParseMapFile //reads the map html file line by line and processes e
 
 	kegghtmlfile= new filein (new String (SystemData.path + KEGGData.GIF_HTML_Library_Path + KEGGData.map + ".html"));
 
-	int linecount=0;
 	while (true)
 	{
 	   // Any NullPointerException ends the loop and closes the file, whether it comes from end of
@@ -59,7 +58,6 @@ public class ParseMapFile //reads the map html file line by line and processes e
 		throw rowerror;
 	   }
 
-	linecount++;
 
 
 	}

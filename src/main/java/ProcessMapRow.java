@@ -91,7 +91,6 @@ public class ProcessMapRow
 		String temp_secondLineOfText = new String();
 		String secondRow = new String();
 		float fold = 0;
-		int linenumber = 0;
 		
 		int secondRowJump = 8;
 		
@@ -198,7 +197,6 @@ public class ProcessMapRow
 				throw ex;
 			}
 			
-			linenumber++;
 		} //end of the WHILE TRUE loop
 	}
 	
@@ -212,8 +210,6 @@ public class ProcessMapRow
 		// MultipleGeneVector is set only by processRow, so that must run first on a rect row.
 		MultipleGeneEnumeration = MultipleGeneVector.elements();
 		
-		int enumerationCounter = 0;
-		
 		while(MultipleGeneEnumeration.hasMoreElements())
 		{
 			//open the KEGG data file
@@ -225,10 +221,6 @@ public class ProcessMapRow
 			String secondLineOfText = new String();
 			
 			float fold = 0;
-			int linenumber = 0;
-			
-			int secondRowJump = 8;
-			Font font = new Font("SansSerif", Font.PLAIN, 9);
 			
 			//Enter the gene stored one by one in the vector
 			singleGene = new String(MultipleGeneEnumeration.nextElement().toString());
@@ -286,7 +278,7 @@ public class ProcessMapRow
 						KEGGData.multipleGenes_secondLineOfText.addElement(secondLineOfText);
 					} //end of the IF block with singleGene value
 				} //end of the TRY block
-				catch(java.util.NoSuchElementException ex)
+				catch(NoSuchElementException ex)
 				{
 					//get all the values -> break out the infinite loop
 					datafile.file_close();
@@ -305,10 +297,8 @@ public class ProcessMapRow
 					throw ex;
 				}
 				
-				linenumber++;
 			} //end of the WHILE TRUE loop
 			
-			enumerationCounter++;
 		} //end of the MultipleGeneEnumeration looping
 	}
 
