@@ -5,10 +5,8 @@ public class runAll
 	public void startRunning()
 		throws IOException
 	{
-		KEGGMapConstruction mapConstruction = new KEGGMapConstruction();
-		
 		// Builds the map by sending the "startworking" order.
-		mapConstruction.order("startworking");
+		new KEGGMapConstruction().order("startworking");
 	}
 
 }
