@@ -6,21 +6,21 @@ import java.util.StringTokenizer;
 
 public class filein
 {
-	BufferedReader plateinfile;
+	BufferedReader inputfile;
 	String currentline = new String();
 	String currentstringtoken;
 	StringTokenizer tokens;
 	int firsttoken;
 	public filein(String inputfilename) throws IOException
 	{
-		plateinfile = new BufferedReader(new InputStreamReader(new FileInputStream(new String(inputfilename))));
+		inputfile = new BufferedReader(new InputStreamReader(new FileInputStream(new String(inputfilename))));
 	
 	}
 	public void file_lineread() throws IOException
 	{
 		// At end of file readLine returns null and trim throws NullPointerException, which callers
 		// take as the end signal.
-		currentline = new String(plateinfile.readLine().trim());
+		currentline = new String(inputfile.readLine().trim());
 	}
 	public void file_getfirsttoken() throws IOException
 	{
@@ -31,6 +31,6 @@ public class filein
 	}
 	public void file_close() throws IOException
 	{
-		plateinfile.close();
+		inputfile.close();
 	}
 }
